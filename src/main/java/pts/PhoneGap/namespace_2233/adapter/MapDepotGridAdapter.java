@@ -95,7 +95,7 @@ public class MapDepotGridAdapter extends BaseAdapter {
 
 			imageView = new ImageView(mContext);
 			imageView.setLayoutParams(new AbsListView.LayoutParams(
-					(int) paramsHeight, (int) paramsWidth));
+					(int) paramsWidth, (int) paramsHeight));
 			imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
 
 			if (list_mapDepotItemBeans != null) {

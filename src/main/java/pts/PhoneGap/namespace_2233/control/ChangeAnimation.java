@@ -1,0 +1,7 @@
+package pts.PhoneGap.namespace_2233.control;
+
+/**
+ * The user panel only declares a field of this type.
+ */
+public class ChangeAnimation {
+}
