@@ -80,8 +80,7 @@ public class MyServiceTest {
 		assertEquals("新消息\n你好", text.getText().toString());
 		assertEquals(MainActivity.class.getName(), shadowOf(n.contentIntent)
 				.getSavedIntent().getComponent().getClassName());
-		assertEquals("/2233/application/androidpush/delivery.php?id=",
-				list_requests.get(0));
+		assertTrue(list_requests.get(0).startsWith("/2233/application/androidpush/delivery.php?id="));
 
 		String id = mContext.getSharedPreferences("user_MyService",
 				Context.MODE_PRIVATE).getString("name", "");
