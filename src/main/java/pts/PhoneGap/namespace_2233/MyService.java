@@ -49,8 +49,6 @@ public class MyService extends Service {
 		SimpleDateFormat formatter = new SimpleDateFormat("yyyy年MM月dd日    HH:mm:ss");
 	    Date curDate =  new Date(System.currentTimeMillis());//获取当前时间 
 	    
-		// On the first start tm stays empty for this run, so the poll URL ends in "id=". The id
-		// stored below is only read from the next start on.
 		tm = getSharedPreferences("user_MyService", Context.MODE_PRIVATE).getString("name",
 				"");
 		SharedPreferences userInfo;
@@ -60,7 +58,8 @@ public class MyService extends Service {
 
 			// The id is the MD5 of the first start's formatted time. It is written only while no
 			// "name" value is stored.
-			userInfo.edit().putString("name", MD5.getMD5(formatter.format(curDate))).commit();
+			tm = MD5.getMD5(formatter.format(curDate));
+			userInfo.edit().putString("name", tm).commit();
 		}
 
 		// Each start command starts one more polling thread. None of them is ever stopped.

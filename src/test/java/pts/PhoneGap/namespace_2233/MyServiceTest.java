@@ -80,11 +80,11 @@ public class MyServiceTest {
 		assertEquals("新消息\n你好", text.getText().toString());
 		assertEquals(MainActivity.class.getName(), shadowOf(n.contentIntent)
 				.getSavedIntent().getComponent().getClassName());
-		assertTrue(list_requests.get(0).startsWith("/2233/application/androidpush/delivery.php?id="));
 
 		String id = mContext.getSharedPreferences("user_MyService",
 				Context.MODE_PRIVATE).getString("name", "");
 		assertTrue(id, id.matches("[0-9a-f]{32}"));
+		assertEquals("/2233/application/androidpush/delivery.php?id=" + id, list_requests.get(0));
 		poll("");
 		assertTrue(list_requests.get(1).endsWith("?id=" + id));
 	}

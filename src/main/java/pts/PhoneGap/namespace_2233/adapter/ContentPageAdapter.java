@@ -112,8 +112,7 @@ public class ContentPageAdapter extends BaseAdapter {
 	          String[] aSplit =newTradeListItemBean.getThumbnail().split("/");
 	          String filePath=Environment.getExternalStorageDirectory()+"/Hgive_ListView/"+aSplit[aSplit.length-1];
 	          File mfile =new File(filePath);
-	          // If the file exists but fails to decode, the recycled row keeps the image it showed
-	          // before.
+	          // If the file exists but fails to decode, the row's image is cleared.
 	          if(mfile.exists()){
 	        	  Log.v("AAAAA", "本地图片");
 	              //文件存在，访问本地文件
@@ -121,6 +120,8 @@ public class ContentPageAdapter extends BaseAdapter {
 
 	              if(bm!=null){
 	            	  viewHolder.imageView.setImageBitmap(bm);
+	              }else{
+	            	  viewHolder.imageView.setImageDrawable(null);
 	              }
 	          }
 	          else{

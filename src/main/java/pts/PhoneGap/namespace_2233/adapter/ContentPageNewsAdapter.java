@@ -86,8 +86,8 @@ public class ContentPageNewsAdapter extends BaseAdapter
         if (list_newsListItemBeans != null)
         {
             NewsListItemBean newsListItemBean = list_newsListItemBeans.get(position);
-            // A thumbnail that is empty or the text "null" after trimming gets no image work, so
-            // the recycled row keeps its old image. A null thumbnail throws NullPointerException.
+            // A thumbnail that is empty or the text "null" after trimming clears the image. A null
+            // thumbnail throws NullPointerException.
             if ((!newsListItemBean.getThumbnail().trim().equals(""))
                     && (!newsListItemBean.getThumbnail().trim().equals("null")))
             {
@@ -101,9 +101,11 @@ public class ContentPageNewsAdapter extends BaseAdapter
                      //文件存在，访问本地文件
                	  Bitmap bm =BitmapFactory.decodeFile(filePath);
 
-                     // An undecodable cache file leaves the ImageView unchanged.
+                     // An undecodable cache file clears the ImageView.
                      if(bm!=null){
                    	  viewHolder.image_news_listitme.setImageBitmap(bm);
+                     }else{
+                   	  viewHolder.image_news_listitme.setImageDrawable(null);
                      }
                  }
                  else{
@@ -124,6 +126,10 @@ public class ContentPageNewsAdapter extends BaseAdapter
                  {
                  }
                  }
+            }
+            else
+            {
+                viewHolder.image_news_listitme.setImageDrawable(null);
             }
             viewHolder.tv_news_listitem_title.setText(newsListItemBean.getTitle());
             viewHolder.tv_news_listitem_digest.setText(newsListItemBean.getDigest());

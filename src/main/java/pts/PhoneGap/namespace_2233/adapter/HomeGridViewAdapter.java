@@ -95,7 +95,7 @@ public class HomeGridViewAdapter extends BaseAdapter
            
                 
                  // There is no empty check here. A null thumbnail throws, and an empty one makes
-                 // the path the cache directory itself, which decodes to null, so no image is set.
+                 // the path the cache directory itself, which decodes to null, so the image is cleared.
                  String[] aSplit =posterBean.getThumbnail().split("/");
                  String filePath=Environment.getExternalStorageDirectory()+"/Hgive_ListView/"+aSplit[aSplit.length-1];
                  File mfile =new File(filePath);
@@ -107,6 +107,8 @@ public class HomeGridViewAdapter extends BaseAdapter
 
                      if(bm!=null){
                        viewHolder.imageView.setImageBitmap(bm);
+                     }else{
+                       viewHolder.imageView.setImageDrawable(null);
                      }
                  }catch(Exception e){
                      

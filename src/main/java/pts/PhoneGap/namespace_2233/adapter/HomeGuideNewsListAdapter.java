@@ -101,6 +101,8 @@ public class HomeGuideNewsListAdapter extends BaseAdapter {
 
              if(bm!=null){
             	 viewHolder.imageView.setImageBitmap(bm);
+             }else{
+            	 viewHolder.imageView.setImageDrawable(null);
              }
                  }
                  else{

@@ -97,51 +97,52 @@ public class MapDepotGridAdapter extends BaseAdapter {
 			imageView.setLayoutParams(new AbsListView.LayoutParams(
 					(int) paramsWidth, (int) paramsHeight));
 			imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
+		} else {
+			imageView = (ImageView) convertView;
+		}
 
-			if (list_mapDepotItemBeans != null) {
-				MapDepotItemBean mapDepotItemBean = list_mapDepotItemBeans
-						.get(position);
-				// An empty thumbnail or the literal text "null" both mean there is no picture, so
-				// the placeholder is shown.
-				if (mapDepotItemBean.getThumbnail().trim().equals("")
-						|| mapDepotItemBean.getThumbnail().trim().equals("null")) {
+		if (list_mapDepotItemBeans != null) {
+			MapDepotItemBean mapDepotItemBean = list_mapDepotItemBeans
+					.get(position);
+			// An empty thumbnail or the literal text "null" both mean there is no picture, so
+			// the placeholder is shown.
+			if (mapDepotItemBean.getThumbnail().trim().equals("")
+					|| mapDepotItemBean.getThumbnail().trim().equals("null")) {
 
-					imageView.setImageResource(R.drawable.photo_null);
+				imageView.setImageResource(R.drawable.photo_null);
 
+			} else {
+
+				// 获取图片url
+				String[] str2 = mapDepotItemBean.getThumbnail().split("/");
+
+				// The cache file is named after the last path segment of the URL. Two URLs
+				// that end in the same file name share one cached file.
+				String filePath = Environment.getExternalStorageDirectory()
+						+ "/Hgive_ListView/" + str2[str2.length - 1];
+				File mfile = new File(filePath);
+				// 判断当前图片是否下载过
+				if (mfile.exists()) {// 如果本地有就直接使用本地的图片。
+					Log.v("AAAAA", "本地图片");
+					// decodeFile returns null for a file it cannot decode. In that case the
+					// cell is cleared.
+					Bitmap bm = BitmapFactory.decodeFile(filePath);
+					if (bm != null)
+						imageView.setImageBitmap(bm);
+					else
+						imageView.setImageDrawable(null);
 				} else {
+					// Any exception from the loader is swallowed, so the cell is still
+					// returned.
+					try {
 
-					// 获取图片url
-					String[] str2 = mapDepotItemBean.getThumbnail().split("/");
-
-					// The cache file is named after the last path segment of the URL. Two URLs
-					// that end in the same file name share one cached file.
-					String filePath = Environment.getExternalStorageDirectory()
-							+ "/Hgive_ListView/" + str2[str2.length - 1];
-					File mfile = new File(filePath);
-					// 判断当前图片是否下载过
-					if (mfile.exists()) {// 如果本地有就直接使用本地的图片。
-						Log.v("AAAAA", "本地图片");
-						// decodeFile returns null for a file it cannot decode. In that case no
-						// bitmap is set.
-						Bitmap bm = BitmapFactory.decodeFile(filePath);
-						if (bm != null)
-							imageView.setImageBitmap(bm);
-					} else {
-						// Any exception from the loader is swallowed, so the cell is still
-						// returned.
-						try {
-
-							asynImageLoader.showImageAsyn(imageView,
-									mapDepotItemBean.getThumbnail(),
-									R.drawable.photo_null);
-						} catch (Exception e) {
-						}
+						asynImageLoader.showImageAsyn(imageView,
+								mapDepotItemBean.getThumbnail(),
+								R.drawable.photo_null);
+					} catch (Exception e) {
 					}
 				}
 			}
-
-		} else {
-			imageView = (ImageView) convertView;
 		}
 		return imageView;
 	}

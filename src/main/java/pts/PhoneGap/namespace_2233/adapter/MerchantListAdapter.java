@@ -120,6 +120,8 @@ public class MerchantListAdapter extends BaseAdapter {
 				Bitmap bm = BitmapFactory.decodeFile(filePath);
 				if (bm != null)
 					viewHolder.imageView_merchant_listitem.setImageBitmap(bm);
+				else
+					viewHolder.imageView_merchant_listitem.setImageDrawable(null);
 			} else {
 				// Loader exceptions are ignored, and the row is returned without a new image.
 				try {

@@ -81,8 +81,8 @@ public class TestProduceAdapter extends BaseAdapter {
 		// The same position indexes both arrays, so their order must match.
 		viewHolder.imageView.setImageResource(images[position]);
 		viewHolder.tv_contentpage_title.setText(titles[position]);
-		// Digest and price are cleared on every call so a recycled row never keeps earlier text.
-		viewHolder.tv_contentpage_digest.setText("");
+		// Price is cleared on every call so a recycled row never keeps earlier text.
+		viewHolder.tv_contentpage_digest.setText(digests[position]);
 		viewHolder.tv_contentpage_price.setText("");
 
 		return convertView;

@@ -1,6 +1,7 @@
 package pts.PhoneGap.namespace_2233.adapter;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -54,12 +55,22 @@ public class AdapterTest {
 		return shadowOf(((ImageView) image).getDrawable()).getCreatedFromResId();
 	}
 
+	/** Writes the cache file that the adapters look for before they load a thumbnail. */
+	private static File cached(String name) throws Exception {
+		File file = new File(Environment.getExternalStorageDirectory(), "Hgive_ListView/" + name);
+		file.getParentFile().mkdirs();
+		new FileOutputStream(file).close();
+		return file;
+	}
+
+	private static String bitmapPath(View image) {
+		return shadowOf(((BitmapDrawable) ((ImageView) image).getDrawable()).getBitmap())
+				.getCreatedFromPath();
+	}
+
 	@Test
 	public void tradeRowShowsFieldsAndCachedThumbnail() throws Exception {
-		File cached = new File(Environment.getExternalStorageDirectory(),
-				"Hgive_ListView/trade.png");
-		cached.getParentFile().mkdirs();
-		new FileOutputStream(cached).close();
+		File cached = cached("trade.png");
 		NewTradeListItemBean bean = new NewTradeListItemBean();
 		bean.setTitle("钢材");
 		bean.setDigest("一级");
@@ -72,9 +83,7 @@ public class AdapterTest {
 		assertEquals("钢材", text(row, R.id.tv_contentpage_listitem_title));
 		assertEquals("一级", text(row, R.id.tv_contentpage_listitem_digest));
 		assertEquals("100元", text(row, R.id.tv_contentpage_listitem_price));
-		ImageView image = (ImageView) row.findViewById(R.id.image_contentpage_listitem);
-		assertEquals(cached.getPath(), shadowOf(((BitmapDrawable) image.getDrawable())
-				.getBitmap()).getCreatedFromPath());
+		assertEquals(cached.getPath(), bitmapPath(row.findViewById(R.id.image_contentpage_listitem)));
 
 		adapter.remove(0);
 		assertEquals(0, adapter.getCount());
@@ -97,11 +106,17 @@ public class AdapterTest {
 		news.setTitle("展会");
 		news.setDigest("开幕");
 		news.setAddTime("2026-12-16");
-		View row = row(new ContentPageNewsAdapter(mContext, Arrays.asList(news)), 0);
+		NewsListItemBean noPicture = new NewsListItemBean();
+		noPicture.setThumbnail("");
+		ContentPageNewsAdapter newsAdapter = new ContentPageNewsAdapter(mContext, Arrays.asList(news, noPicture));
+		View row = row(newsAdapter, 0);
 		assertEquals("展会", text(row, R.id.tv_news_listitem_title));
 		assertEquals("开幕", text(row, R.id.tv_news_listitem_digest));
 		assertEquals("2026-12-16", text(row, R.id.tv_news_listitem_addtime));
 		assertEquals(R.drawable.photo_contentpage_1, placeholder(row.findViewById(R.id.image_news_listitem)));
+		// a recycled row keeps no picture of the item it showed before
+		row = newsAdapter.getView(1, row, null);
+		assertNull(((ImageView) row.findViewById(R.id.image_news_listitem)).getDrawable());
 
 		GuideNewsListBean guide = new GuideNewsListBean();
 		guide.setTitle("指南");
@@ -114,7 +129,7 @@ public class AdapterTest {
 
 	@Test
 	@Config(qualifiers = "w360dp-h640dp-mdpi")
-	public void gridCellsFollowScreenWidth() {
+	public void gridCellsFollowScreenWidth() throws Exception {
 		PosterBean poster = new PosterBean();
 		poster.setThumbnail(NOT_CACHED);
 		poster.setTitle("海报");
@@ -126,10 +141,15 @@ public class AdapterTest {
 
 		MapDepotItemBean map = new MapDepotItemBean();
 		map.setThumbnail("null");
-		cell = row(new MapDepotGridAdapter(mContext, Arrays.asList(map)), 0);
+		MapDepotItemBean cachedMap = new MapDepotItemBean();
+		cachedMap.setThumbnail("http://localhost:1/upload/map.png");
+		MapDepotGridAdapter mapAdapter = new MapDepotGridAdapter(mContext, Arrays.asList(map, cachedMap));
+		cell = row(mapAdapter, 0);
 		assertEquals(R.drawable.photo_null, placeholder(cell));
 		assertEquals(130, cell.getLayoutParams().width);
 		assertEquals(87, cell.getLayoutParams().height);
+		// a recycled cell shows its new item's thumbnail
+		assertEquals(cached("map.png").getPath(), bitmapPath(mapAdapter.getView(1, cell, null)));
 	}
 
 	@Test
@@ -177,6 +197,8 @@ public class AdapterTest {
 		assertEquals(titles.length, samples.getCount());
 		View row = row(samples, 1);
 		assertEquals(titles[1], text(row, R.id.tv_contentpage_listitem_title));
+		assertEquals(mContext.getResources().getStringArray(R.array.str_array_contentpage_digest)[1],
+				text(row, R.id.tv_contentpage_listitem_digest));
 		assertEquals(R.drawable.photo_contentpage_2, placeholder(row.findViewById(R.id.image_contentpage_listitem)));
 	}
 }
