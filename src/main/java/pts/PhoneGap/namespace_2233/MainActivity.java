@@ -48,7 +48,7 @@ public class MainActivity extends Activity {
 
 		setContentView(theuserView.getTheuserView());
 
-		if (!MyService.iseated) {
+		if (!MyService.isCreated) {
 			startService(new Intent(this, MyService.class));
 		}
 	}

@@ -24,22 +24,21 @@ import pts.PhoneGap.namespace_2233.control.GetDateFromHttp;
  * each reply as a status-bar notification.
  */
 public class MyService extends Service {
-	static boolean iseated = false;
-	private static int nbo = 0;
+	static boolean isCreated = false;
+	private static int notifyCount = 0;
 	private GetDateFromHttp getDateFromHttp;
 	private String app_domain;
 	private String app_key;
-	private String testURL = null;
 
 	String tag = "casey";// 调试
 
 	private String dataurl;// 联网用的发送的消息 url
 	private String result = null;// 联网返回的结果
-	private String tm = null;// 联网传值用的 唯一id
+	private String deviceId = null;// 联网传值用的 唯一id
 
 	public void onCreate() {// 服务开启执行什么
 
-		iseated = true;
+		isCreated = true;
 	}
 
 	public int onStartCommand(Intent intent, int flags, int startId) {
@@ -49,21 +48,21 @@ public class MyService extends Service {
 		SimpleDateFormat formatter = new SimpleDateFormat("yyyy年MM月dd日    HH:mm:ss");
 	    Date curDate =  new Date(System.currentTimeMillis());//获取当前时间 
 	    
-		tm = getSharedPreferences("user_MyService", Context.MODE_PRIVATE).getString("name",
+		deviceId = getSharedPreferences("user_MyService", Context.MODE_PRIVATE).getString("name",
 				"");
 		SharedPreferences userInfo;
-		if (tm.equals("")) {
+		if (deviceId.equals("")) {
 			userInfo = getSharedPreferences("user_MyService",
 					Context.MODE_PRIVATE);// 设置文件名
 
 			// The id is the MD5 of the first start's formatted time. It is written only while no
 			// "name" value is stored.
-			tm = MD5.getMD5(formatter.format(curDate));
-			userInfo.edit().putString("name", tm).commit();
+			deviceId = MD5.getMD5(formatter.format(curDate));
+			userInfo.edit().putString("name", deviceId).commit();
 		}
 
 		// Each start command starts one more polling thread. None of them is ever stopped.
-		swplay();
+		startPolling();
 		// START_STICKY lets the system recreate the service after it is killed, which runs this
 		// method again.
 		return START_STICKY;
@@ -77,13 +76,11 @@ public class MyService extends Service {
 	public void onDestroy() {
 	}
 
-	private void swplay() {
+	private void startPolling() {
 
 		app_key = getResources().getString(R.string.app_key);
 		app_domain=getResources().getString(R.string.app_domain);
-		testURL="http://"+app_domain+"/"+app_key+"/application/androidpush/delivery.php?id="+tm;
-
-		dataurl = testURL;
+		dataurl="http://"+app_domain+"/"+app_key+"/application/androidpush/delivery.php?id="+deviceId;
 
 		getDateFromHttp = new GetDateFromHttp();// 创建一个新的
 
@@ -95,7 +92,7 @@ public class MyService extends Service {
 						// An IOException is only logged. The loop still sleeps and polls again,
 						// and an empty reply shows nothing.
 						result = getDateFromHttp.obtainData(dataurl);
-						if (!"".equals(result.toString())) {
+						if (!"".equals(result)) {
 							parseJson(result);
 						}
 					} catch (IOException e) {
@@ -150,8 +147,8 @@ public class MyService extends Service {
 			PendingIntent contentIntent = PendingIntent.getActivity(this, 0,
 					notificationIntent, 0);
 			notification.contentIntent = contentIntent;
-			// nbo is never changed in this class, so number is always 1.
-			notification.number = nbo + 1;
+			// notifyCount is never changed in this class, so number is always 1.
+			notification.number = notifyCount + 1;
 			// 点击后自动取消，并使用默认声音和震动
 			notification.flags |= Notification.FLAG_AUTO_CANCEL;
 			notification.defaults |= Notification.DEFAULT_SOUND;

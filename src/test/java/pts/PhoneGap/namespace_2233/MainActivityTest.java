@@ -21,7 +21,7 @@ public class MainActivityTest {
 
 	@Before
 	public void setUp() {
-		MyService.iseated = false;
+		MyService.isCreated = false;
 	}
 
 	private MainActivity launch() {
@@ -41,7 +41,7 @@ public class MainActivityTest {
 		MainActivity activity = launch();
 		assertEquals(MyService.class.getName(), shadowOf(activity.getApplication())
 				.getNextStartedService().getComponent().getClassName());
-		MyService.iseated = true;
+		MyService.isCreated = true;
 		activity = launch();
 		assertNull(shadowOf(activity.getApplication()).getNextStartedService());
 	}
