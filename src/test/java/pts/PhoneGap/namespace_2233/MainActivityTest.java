@@ -61,10 +61,10 @@ public class MainActivityTest {
 	}
 
 	@Test
-	public void getuyewShowsLoginId() {
+	public void showLoginIdLabelsUserButtons() {
 		MainActivity activity = launch();
 		MainActivity.loginId = "alice";
-		TheuserView.getuyew();
+		TheuserView.showLoginId();
 		assertEquals("alice", ((Button) activity.findViewById(R.id.btn_user)).getText().toString());
 		assertEquals("alice/退出", ((Button) activity.findViewById(R.id.btn_quit)).getText().toString());
 	}

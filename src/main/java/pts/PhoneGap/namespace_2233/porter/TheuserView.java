@@ -21,7 +21,7 @@ public class TheuserView implements View.OnClickListener {
 	private LayoutInflater inflater;
 	private LinearLayout theuserView = null;
 	/**
-	 * Static so getuyew can reach them without an instance. They hold the buttons of the most
+	 * Static so showLoginId can reach them without an instance. They hold the buttons of the most
 	 * recently built view and stay null until one is built.
 	 */
 	private static Button btn_user;
@@ -69,7 +69,7 @@ public class TheuserView implements View.OnClickListener {
 	 * Refreshes both labels from MainActivity.loginId, so call it only after a TheuserView has
 	 * been constructed.
 	 */
-	public static void getuyew() {
+	public static void showLoginId() {
 		btn_user.setText(MainActivity.loginId);
 		btn_quit.setText(MainActivity.loginId + "/退出");
 	}
