@@ -59,10 +59,8 @@ public class ProdetailGalleryAdapter extends BaseAdapter {
 
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
-		ImageView imageView=null;
-		
 		// 每次都新建图片视图，不复用convertView
-		imageView = new ImageView(mContext);
+		ImageView imageView = new ImageView(mContext);
 		
 		// 获取图片url
 		String[] str2 = imageURLs[position].split("/");
@@ -110,12 +108,12 @@ public class ProdetailGalleryAdapter extends BaseAdapter {
 		private int toShowIndex = 0;// 指向的图片
 
 		@Override
-		public void onItemSelected(AdapterView<?> arg0, View arg1, int arg2,
-				long arg3) {
+		public void onItemSelected(AdapterView<?> parent, View view, int position,
+				long id) {
 
 			// Each selection starts its own thread. Rapid scrolling therefore starts many threads,
 			// but only the last index survives the check.
-			toShowIndex = arg2;
+			toShowIndex = position;
 
 			// 处理显示的Handler
 			final Handler handler = new Handler() {
@@ -155,7 +153,7 @@ public class ProdetailGalleryAdapter extends BaseAdapter {
 		}
 
 		@Override
-		public void onNothingSelected(AdapterView<?> arg0) {
+		public void onNothingSelected(AdapterView<?> parent) {
 
 		}
 
