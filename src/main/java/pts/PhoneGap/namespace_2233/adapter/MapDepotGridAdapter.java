@@ -114,12 +114,12 @@ public class MapDepotGridAdapter extends BaseAdapter {
 			} else {
 
 				// 获取图片url
-				String[] str2 = mapDepotItemBean.getThumbnail().split("/");
+				String[] aSplit = mapDepotItemBean.getThumbnail().split("/");
 
 				// The cache file is named after the last path segment of the URL. Two URLs
 				// that end in the same file name share one cached file.
 				String filePath = Environment.getExternalStorageDirectory()
-						+ "/Hgive_ListView/" + str2[str2.length - 1];
+						+ "/Hgive_ListView/" + aSplit[aSplit.length - 1];
 				File mfile = new File(filePath);
 				// 判断当前图片是否下载过
 				if (mfile.exists()) {// 如果本地有就直接使用本地的图片。

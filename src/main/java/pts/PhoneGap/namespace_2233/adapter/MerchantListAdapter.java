@@ -107,12 +107,12 @@ public class MerchantListAdapter extends BaseAdapter {
 			}
 
 			// 获取图片url
-			String[] str2 = merchantListItemBean.getThumbnail().split("/");
+			String[] aSplit = merchantListItemBean.getThumbnail().split("/");
 
 			// The cached file is named by the last path segment of the thumbnail URL, the same
 			// rule the other adapters use.
 			String filePath = Environment.getExternalStorageDirectory()
-					+ "/Hgive_ListView/" + str2[str2.length - 1];
+					+ "/Hgive_ListView/" + aSplit[aSplit.length - 1];
 			File mfile = new File(filePath);
 			// 判断当前图片是否下载过
 			if (mfile.exists()) {// 如果本地有就直接使用本地的图片。

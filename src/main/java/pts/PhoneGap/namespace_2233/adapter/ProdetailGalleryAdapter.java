@@ -63,12 +63,12 @@ public class ProdetailGalleryAdapter extends BaseAdapter {
 		ImageView imageView = new ImageView(mContext);
 		
 		// 获取图片url
-		String[] str2 = imageURLs[position].split("/");
+		String[] aSplit = imageURLs[position].split("/");
 
 		// The cache file name is the last segment of the URL. Different URLs ending in the same
 		// name resolve to one local file.
 		String filePath = Environment.getExternalStorageDirectory()
-				+ "/Hgive_ListView/" + str2[str2.length - 1];
+				+ "/Hgive_ListView/" + aSplit[aSplit.length - 1];
 		File mfile = new File(filePath);
 		// 判断当前图片是否下载过
 		if (mfile.exists()) {// 如果本地有就直接使用本地的图片。
